@@ -53,11 +53,11 @@ public class PathEncryptionImplRuntimeDelegatable extends PathEncryptionImpl {
     }
 
     @Override
-    public Uri decrypt(UserIDAuth forUser, Uri path) {
+    public Function<Uri, Uri> decryptor(UserIDAuth forUser) {
         if (null == delegate) {
-            return super.decrypt(forUser, path);
+            return super.decryptor(forUser);
         }
-        return delegate.decrypt(forUser, path);
+        return delegate.decryptor(forUser);
     }
 
     public static void overrideWith(
