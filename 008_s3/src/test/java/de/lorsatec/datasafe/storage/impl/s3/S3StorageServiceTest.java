@@ -8,8 +8,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
@@ -26,9 +24,7 @@ class S3StorageServiceTest {
 
     @Test
     void writesReadsListsAndRemoves() throws Exception {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        S3StorageService storage = S3StorageService_Factory
-                .create(s3::getClient, s3::getBucket, () -> executor).get();
+        S3StorageService storage = s3.getStorage();
 
         write(storage, "s3://bucket/dir/a.txt", "a");
         write(storage, "s3://bucket/dir/sub/b.txt", "b");
@@ -47,7 +43,6 @@ class S3StorageServiceTest {
         storage.remove(at("s3://bucket/dir/a.txt"));
         assertFalse(storage.objectExists(at("s3://bucket/dir/a.txt")));
         assertEquals(1, storage.list(at("s3://bucket/dir/")).count());
-        executor.shutdown();
     }
 
     private static void write(S3StorageService storage, String location, String content) throws Exception {

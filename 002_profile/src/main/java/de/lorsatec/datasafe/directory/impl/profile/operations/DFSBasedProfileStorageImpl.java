@@ -4,6 +4,8 @@ import de.lorsatec.datasafe.directory.api.profile.operations.ProfileOperations;
 import de.lorsatec.datasafe.directory.api.profile.operations.ProfileRegistrationService;
 import de.lorsatec.datasafe.directory.api.profile.operations.ProfileRemovalService;
 import de.lorsatec.datasafe.directory.api.profile.operations.ProfileRetrievalService;
+import de.lorsatec.datasafe.directory.api.profile.operations.ProfileStorageCredentialsService;
+import de.lorsatec.datasafe.directory.api.profile.operations.ProfileUpdatingService;
 import de.lorsatec.datasafe.types.api.context.annotations.RuntimeDelegate;
 
 import javax.inject.Inject;
@@ -21,7 +23,7 @@ import lombok.extern.slf4j.Slf4j;
 public class DFSBasedProfileStorageImpl implements ProfileOperations {
 
     // Lombok generates each ProfileOperations method and forwards it to the field whose interface
-    // declares it. Only the listed type's methods are forwarded, so the three fields never compete
+    // declares it. Only the listed type's methods are forwarded, so the five fields never compete
     // for a method.
     @Delegate(types = ProfileRegistrationService.class)
     private final ProfileRegistrationService registrationService;
@@ -31,4 +33,10 @@ public class DFSBasedProfileStorageImpl implements ProfileOperations {
 
     @Delegate(types = ProfileRemovalService.class)
     private final ProfileRemovalService removalService;
+
+    @Delegate(types = ProfileUpdatingService.class)
+    private final ProfileUpdatingService updatingService;
+
+    @Delegate(types = ProfileStorageCredentialsService.class)
+    private final ProfileStorageCredentialsService storageCredentialsService;
 }

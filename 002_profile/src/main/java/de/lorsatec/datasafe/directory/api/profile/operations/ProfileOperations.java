@@ -1,0 +1,8 @@
+package de.lorsatec.datasafe.directory.api.profile.operations;
+
+/**
+ * Every profile operation.
+ */
+public interface ProfileOperations extends ProfileRegistrationService, ProfileRetrievalService,
+        ProfileRemovalService, ProfileUpdatingService, ProfileStorageCredentialsService {
+}

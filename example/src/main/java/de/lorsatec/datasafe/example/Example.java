@@ -1,0 +1,115 @@
+package de.lorsatec.datasafe.example;
+
+import de.lorsatec.datasafe.directory.api.profile.dfs.BucketAccessService;
+import de.lorsatec.datasafe.directory.api.profile.keys.DocumentKeyStoreOperations;
+import de.lorsatec.datasafe.directory.api.profile.keys.PrivateKeyService;
+import de.lorsatec.datasafe.directory.api.profile.keys.PublicKeyService;
+import de.lorsatec.datasafe.directory.api.profile.operations.ProfileOperations;
+import de.lorsatec.datasafe.directory.api.profile.operations.ProfileRetrievalService;
+import de.lorsatec.datasafe.directory.api.resource.ResourceResolver;
+import de.lorsatec.datasafe.directory.impl.profile.config.DefaultDFSConfig;
+import de.lorsatec.datasafe.directory.impl.profile.dfs.RegexAccessServiceWithStorageCredentialsImplRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.directory.impl.profile.keys.DFSPrivateKeyServiceImplRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.directory.impl.profile.keys.DFSPublicKeyServiceImplRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.directory.impl.profile.keys.DefaultKeyStoreCacheRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.directory.impl.profile.keys.DocumentKeyStoreOperationsImpl;
+import de.lorsatec.datasafe.directory.impl.profile.keys.KeyStoreCache;
+import de.lorsatec.datasafe.directory.impl.profile.keys.StorageKeyStoreOperationsImpl;
+import de.lorsatec.datasafe.directory.impl.profile.operations.DFSBasedProfileStorageImplRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.directory.impl.profile.serde.GsonSerde;
+import de.lorsatec.datasafe.directory.impl.resource.ResourceResolverImpl;
+import de.lorsatec.datasafe.encrypiton.api.cmsencryption.CMSEncryptionService;
+import de.lorsatec.datasafe.encrypiton.api.document.EncryptedDocumentReadService;
+import de.lorsatec.datasafe.encrypiton.api.document.EncryptedDocumentWriteService;
+import de.lorsatec.datasafe.encrypiton.api.keystore.KeyStoreService;
+import de.lorsatec.datasafe.encrypiton.api.pathencryption.encryption.SymmetricPathEncryptionService;
+import de.lorsatec.datasafe.encrypiton.api.types.encryption.EncryptionConfig;
+import de.lorsatec.datasafe.encrypiton.impl.cmsencryption.ASNCmsEncryptionConfigRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.encrypiton.impl.cmsencryption.CMSEncryptionServiceImplRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.encrypiton.impl.document.CMSDocumentReadServiceRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.encrypiton.impl.document.CMSDocumentWriteServiceRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.encrypiton.impl.keystore.KeyStoreServiceImplRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.encrypiton.impl.keystore.PublicKeySerdeImplRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.encrypiton.impl.pathencryption.IntegrityPreservingUriEncryptionRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.encrypiton.impl.pathencryption.PathEncryptionImpl;
+import de.lorsatec.datasafe.encrypiton.impl.pathencryption.PathEncryptionImplRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.encrypiton.impl.pathencryption.PathSegmentEncryptorDecryptorRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.simple.adapter.impl.cmsencryption.SwitchableCMSEncryptionModule_CmsEncryptionConfigFactory;
+import de.lorsatec.datasafe.simple.adapter.impl.profile.DFSRelativeProfileRegistrationServiceImpl_Factory;
+import de.lorsatec.datasafe.simple.adapter.impl.profile.DFSRelativeProfileRemovalServiceImpl_Factory;
+import de.lorsatec.datasafe.simple.adapter.impl.profile.DFSRelativeProfileRetrievalServiceImpl_Factory;
+import de.lorsatec.datasafe.simple.adapter.impl.profile.DFSRelativeProfileUpdatingServiceImpl_Factory;
+import de.lorsatec.datasafe.simple.adapter.impl.profile.HardcodedProfileModule_CmsEncryptionConfigFactory;
+import de.lorsatec.datasafe.storage.api.StorageService;
+import de.lorsatec.datasafe.types.api.context.overrides.OverridesRegistry;
+import de.lorsatec.keymanagement.api.Juggler;
+import de.lorsatec.keymanagement.api.config.keystore.KeyStoreConfig;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.cryptomator.siv.SivMode;
+
+/**
+ * The library's services wired through their factories over one storage and profile layout. Every
+ * RuntimeDelegatable shares {@code overrides}, so overrides registered there before construction take effect.
+ */
+public class Example {
+
+    public final KeyStoreCache keyStoreCache;
+    public final StorageKeyStoreOperationsImpl storageKeyStoreOperations;
+    public final BucketAccessService bucketAccessService;
+    public final PrivateKeyService privateKeyService;
+    public final ProfileOperations profiles;
+    public final PublicKeyService publicKeyService;
+    public final SymmetricPathEncryptionService symmetricPathEncryption;
+    public final PathEncryptionImpl pathEncryption;
+    public final EncryptedDocumentWriteService documentWriteService;
+    public final EncryptedDocumentReadService documentReadService;
+    public final ResourceResolver resourceResolver;
+
+    public Example(StorageService storage, DefaultDFSConfig dfsConfig, OverridesRegistry overrides) {
+        EncryptionConfig encryption = EncryptionConfig.builder().build();
+        KeyStoreService keyStoreService = KeyStoreServiceImplRuntimeDelegatable_Factory.newInstance(
+                overrides, KeyStoreConfig.builder().build(), new Juggler());
+        GsonSerde serde = new GsonSerde(PublicKeySerdeImplRuntimeDelegatable_Factory.newInstance(overrides));
+        CMSEncryptionService cms = CMSEncryptionServiceImplRuntimeDelegatable_Factory.newInstance(overrides,
+                ASNCmsEncryptionConfigRuntimeDelegatable_Factory.newInstance(overrides,
+                        SwitchableCMSEncryptionModule_CmsEncryptionConfigFactory.cmsEncryptionConfig(encryption)));
+
+        keyStoreCache = DefaultKeyStoreCacheRuntimeDelegatable_Factory.newInstance(
+                overrides, new ConcurrentHashMap<>(), new ConcurrentHashMap<>(), new ConcurrentHashMap<>());
+        StorageKeyStoreOperationsImpl storageKeyStore = new StorageKeyStoreOperationsImpl(
+                dfsConfig, storage, storage, keyStoreCache, keyStoreService);
+        storageKeyStoreOperations = storageKeyStore;
+        bucketAccessService = RegexAccessServiceWithStorageCredentialsImplRuntimeDelegatable_Factory.newInstance(
+                overrides, () -> storageKeyStore);
+        DocumentKeyStoreOperations documentKeyStore = new DocumentKeyStoreOperationsImpl(
+                HardcodedProfileModule_CmsEncryptionConfigFactory.cmsEncryptionConfig(encryption),
+                dfsConfig, bucketAccessService, storage, storage, keyStoreCache, keyStoreService);
+        privateKeyService = DFSPrivateKeyServiceImplRuntimeDelegatable_Factory.newInstance(overrides, documentKeyStore);
+
+        ProfileRetrievalService retrieval = DFSRelativeProfileRetrievalServiceImpl_Factory.newInstance(
+                dfsConfig, storage, bucketAccessService);
+        profiles = DFSBasedProfileStorageImplRuntimeDelegatable_Factory.newInstance(
+                overrides,
+                DFSRelativeProfileRegistrationServiceImpl_Factory.newInstance(storageKeyStore, documentKeyStore,
+                        bucketAccessService, storage, storage, serde, dfsConfig),
+                retrieval,
+                DFSRelativeProfileRemovalServiceImpl_Factory.newInstance(privateKeyService, keyStoreCache, storage,
+                        bucketAccessService, dfsConfig, storage, retrieval),
+                DFSRelativeProfileUpdatingServiceImpl_Factory.newInstance(
+                        privateKeyService, storageKeyStore, documentKeyStore),
+                storageKeyStore);
+        publicKeyService = DFSPublicKeyServiceImplRuntimeDelegatable_Factory.newInstance(
+                overrides, keyStoreCache, bucketAccessService, profiles, storage, serde);
+
+        symmetricPathEncryption = IntegrityPreservingUriEncryptionRuntimeDelegatable_Factory.newInstance(overrides,
+                PathSegmentEncryptorDecryptorRuntimeDelegatable_Factory.newInstance(overrides, new SivMode()));
+        pathEncryption = PathEncryptionImplRuntimeDelegatable_Factory.newInstance(
+                overrides, symmetricPathEncryption, privateKeyService);
+        documentWriteService = CMSDocumentWriteServiceRuntimeDelegatable_Factory.newInstance(overrides, storage, cms);
+        documentReadService = CMSDocumentReadServiceRuntimeDelegatable_Factory.newInstance(
+                overrides, storage, privateKeyService, cms);
+        resourceResolver = new ResourceResolverImpl(profiles, bucketAccessService);
+    }
+}
