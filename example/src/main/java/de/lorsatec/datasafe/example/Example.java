@@ -34,6 +34,24 @@ import de.lorsatec.datasafe.encrypiton.impl.pathencryption.IntegrityPreservingUr
 import de.lorsatec.datasafe.encrypiton.impl.pathencryption.PathEncryptionImpl;
 import de.lorsatec.datasafe.encrypiton.impl.pathencryption.PathEncryptionImplRuntimeDelegatable_Factory;
 import de.lorsatec.datasafe.encrypiton.impl.pathencryption.PathSegmentEncryptorDecryptorRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.inbox.api.actions.WriteToInbox;
+import de.lorsatec.datasafe.inbox.impl.actions.WriteToInboxImpl_Factory;
+import de.lorsatec.datasafe.metainfo.version.api.version.EncryptedLatestLinkService;
+import de.lorsatec.datasafe.metainfo.version.api.version.VersionInfoService;
+import de.lorsatec.datasafe.metainfo.version.impl.version.VersionEncoderDecoder;
+import de.lorsatec.datasafe.metainfo.version.impl.version.latest.DefaultVersionEncoderDecoderRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.metainfo.version.impl.version.latest.DefaultVersionInfoServiceImplRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.metainfo.version.impl.version.latest.EncryptedLatestLinkServiceImplRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.metainfo.version.impl.version.latest.LatestPrivateSpaceImplRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.metainfo.version.impl.version.latest.actions.LatestListImplRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.metainfo.version.impl.version.latest.actions.LatestReadImplRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.metainfo.version.impl.version.latest.actions.LatestRemoveImplRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.metainfo.version.impl.version.latest.actions.LatestWriteImplRuntimeDelegatable_Factory;
+import de.lorsatec.datasafe.metainfo.version.impl.version.types.LatestDFSVersion;
+import de.lorsatec.datasafe.privatestore.api.PrivateSpaceService;
+import de.lorsatec.datasafe.privatestore.api.actions.EncryptedResourceResolver;
+import de.lorsatec.datasafe.privatestore.impl.EncryptedResourceResolverImpl;
+import de.lorsatec.datasafe.privatestore.impl.PrivateSpaceServiceImpl;
 import de.lorsatec.datasafe.simple.adapter.impl.cmsencryption.SwitchableCMSEncryptionModule_CmsEncryptionConfigFactory;
 import de.lorsatec.datasafe.simple.adapter.impl.profile.DFSRelativeProfileRegistrationServiceImpl_Factory;
 import de.lorsatec.datasafe.simple.adapter.impl.profile.DFSRelativeProfileRemovalServiceImpl_Factory;
@@ -66,6 +84,10 @@ public class Example {
     public final EncryptedDocumentWriteService documentWriteService;
     public final EncryptedDocumentReadService documentReadService;
     public final ResourceResolver resourceResolver;
+    public final WriteToInbox writeToInbox;
+    public final PrivateSpaceService privateSpace;
+    public final PrivateSpaceService latestPrivateSpace;
+    public final VersionInfoService versionInfo;
 
     public Example(StorageService storage, DefaultDFSConfig dfsConfig, OverridesRegistry overrides) {
         EncryptionConfig encryption = EncryptionConfig.builder().build();
@@ -111,5 +133,23 @@ public class Example {
         documentReadService = CMSDocumentReadServiceRuntimeDelegatable_Factory.newInstance(
                 overrides, storage, privateKeyService, cms);
         resourceResolver = new ResourceResolverImpl(profiles, bucketAccessService);
+
+        writeToInbox = WriteToInboxImpl_Factory.newInstance(publicKeyService, resourceResolver, documentWriteService);
+        EncryptedResourceResolver encryptedResolver = new EncryptedResourceResolverImpl(resourceResolver, pathEncryption);
+        privateSpace = new PrivateSpaceServiceImpl(encryptedResolver, storage, storage, documentReadService,
+                documentWriteService, privateKeyService);
+
+        LatestDFSVersion latest = new LatestDFSVersion();
+        VersionEncoderDecoder encoder = DefaultVersionEncoderDecoderRuntimeDelegatable_Factory.newInstance(overrides);
+        EncryptedLatestLinkService links = EncryptedLatestLinkServiceImplRuntimeDelegatable_Factory.newInstance(
+                overrides, encryptedResolver, privateSpace, profiles);
+        latestPrivateSpace = LatestPrivateSpaceImplRuntimeDelegatable_Factory.newInstance(overrides, latest,
+                LatestListImplRuntimeDelegatable_Factory.newInstance(overrides, latest, encoder, privateSpace, links),
+                LatestReadImplRuntimeDelegatable_Factory.newInstance(overrides, latest, privateSpace, links),
+                LatestRemoveImplRuntimeDelegatable_Factory.newInstance(overrides, latest, privateSpace, links),
+                LatestWriteImplRuntimeDelegatable_Factory.newInstance(
+                        overrides, latest, encoder, encryptedResolver, privateSpace, links));
+        versionInfo = DefaultVersionInfoServiceImplRuntimeDelegatable_Factory.newInstance(
+                overrides, encoder, privateSpace, links);
     }
 }

@@ -11,8 +11,8 @@ import javax.inject.Inject;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
- * {@link ASNCmsEncryptionConfig} that hands its calls to an override registered in {@link OverridesRegistry}, or else
- * to itself. An override is built from the constructor arguments in {@link ArgumentsCaptor}.
+ * {@link ASNCmsEncryptionConfig} that hands its calls to an override registered in {@link OverridesRegistry}, or
+ * else to itself. An override is built from the constructor arguments in {@link ArgumentsCaptor}.
  */
 public class ASNCmsEncryptionConfigRuntimeDelegatable extends ASNCmsEncryptionConfig {
 

@@ -15,8 +15,8 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
- * {@link CMSEncryptionServiceImpl} that hands its calls to an override registered in {@link OverridesRegistry}, or else
- * to itself. An override is built from the constructor arguments in {@link ArgumentsCaptor}.
+ * {@link CMSEncryptionServiceImpl} that hands its calls to an override registered in {@link OverridesRegistry}, or
+ * else to itself. An override is built from the constructor arguments in {@link ArgumentsCaptor}.
  */
 public class CMSEncryptionServiceImplRuntimeDelegatable extends CMSEncryptionServiceImpl {
 
@@ -34,7 +34,8 @@ public class CMSEncryptionServiceImplRuntimeDelegatable extends CMSEncryptionSer
     }
 
     @Override
-    public OutputStream buildEncryptionOutputStream(OutputStream dataContentStream, Set<PublicKeyIDWithPublicKey> publicKeys) {
+    public OutputStream buildEncryptionOutputStream(OutputStream dataContentStream,
+                                                    Set<PublicKeyIDWithPublicKey> publicKeys) {
         if (null == delegate) {
             return super.buildEncryptionOutputStream(dataContentStream, publicKeys);
         }
@@ -50,7 +51,8 @@ public class CMSEncryptionServiceImplRuntimeDelegatable extends CMSEncryptionSer
     }
 
     @Override
-    public InputStream buildDecryptionInputStream(InputStream inputStream, Function<Set<String>, Map<String, Key>> keysByIds) {
+    public InputStream buildDecryptionInputStream(InputStream inputStream,
+                                                  Function<Set<String>, Map<String, Key>> keysByIds) {
         if (null == delegate) {
             return super.buildDecryptionInputStream(inputStream, keysByIds);
         }

@@ -14,8 +14,8 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
- * {@link CMSDocumentReadService} that hands its calls to an override registered in {@link OverridesRegistry}, or else
- * to itself. An override is built from the constructor arguments in {@link ArgumentsCaptor}.
+ * {@link CMSDocumentReadService} that hands its calls to an override registered in {@link OverridesRegistry}, or
+ * else to itself. An override is built from the constructor arguments in {@link ArgumentsCaptor}.
  */
 public class CMSDocumentReadServiceRuntimeDelegatable extends CMSDocumentReadService {
 

@@ -15,8 +15,8 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
- * {@link CMSDocumentWriteService} that hands its calls to an override registered in {@link OverridesRegistry}, or else
- * to itself. An override is built from the constructor arguments in {@link ArgumentsCaptor}.
+ * {@link CMSDocumentWriteService} that hands its calls to an override registered in {@link OverridesRegistry}, or
+ * else to itself. An override is built from the constructor arguments in {@link ArgumentsCaptor}.
  */
 public class CMSDocumentWriteServiceRuntimeDelegatable extends CMSDocumentWriteService {
 

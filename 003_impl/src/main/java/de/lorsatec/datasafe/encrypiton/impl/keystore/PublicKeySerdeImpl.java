@@ -30,6 +30,7 @@ public class PublicKeySerdeImpl implements PublicKeySerde {
     @Override
     @SneakyThrows
     public PublicKey readPubKey(String encoded) {
-        return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(encoded)));
+        byte[] x509 = Base64.getDecoder().decode(encoded);
+        return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(x509));
     }
 }

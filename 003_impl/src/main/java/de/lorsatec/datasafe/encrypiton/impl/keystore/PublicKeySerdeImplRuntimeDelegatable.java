@@ -9,8 +9,8 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
- * {@link PublicKeySerdeImpl} that hands its calls to an override registered in {@link OverridesRegistry}, or else
- * to itself. An override is built from the constructor arguments in {@link ArgumentsCaptor}.
+ * {@link PublicKeySerdeImpl} that hands its calls to an override registered in {@link OverridesRegistry}, or else to
+ * itself. An override is built from the constructor arguments in {@link ArgumentsCaptor}.
  */
 public class PublicKeySerdeImplRuntimeDelegatable extends PublicKeySerdeImpl {
 

@@ -10,8 +10,9 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
- * {@link IntegrityPreservingUriEncryption} that hands its calls to an override registered in {@link OverridesRegistry}, or else
- * to itself. An override is built from the constructor arguments in {@link ArgumentsCaptor}.
+ * {@link IntegrityPreservingUriEncryption} that hands its calls to an override registered in {@link
+ * OverridesRegistry}, or else to itself. An override is built from the constructor arguments in {@link
+ * ArgumentsCaptor}.
  */
 public class IntegrityPreservingUriEncryptionRuntimeDelegatable extends IntegrityPreservingUriEncryption {
 

@@ -11,8 +11,8 @@ import javax.inject.Inject;
 import org.cryptomator.siv.SivMode;
 
 /**
- * {@link PathSegmentEncryptorDecryptor} that hands its calls to an override registered in {@link OverridesRegistry}, or else
- * to itself. An override is built from the constructor arguments in {@link ArgumentsCaptor}.
+ * {@link PathSegmentEncryptorDecryptor} that hands its calls to an override registered in {@link OverridesRegistry},
+ * or else to itself. An override is built from the constructor arguments in {@link ArgumentsCaptor}.
  */
 public class PathSegmentEncryptorDecryptorRuntimeDelegatable extends PathSegmentEncryptorDecryptor {
 

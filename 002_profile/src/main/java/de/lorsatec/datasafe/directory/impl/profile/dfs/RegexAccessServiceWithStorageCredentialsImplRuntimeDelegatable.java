@@ -15,10 +15,12 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
- * {@link RegexAccessServiceWithStorageCredentialsImpl} that hands its calls to an override registered in {@link OverridesRegistry}, or else
- * to itself. An override is built from the constructor arguments in {@link ArgumentsCaptor}.
+ * {@link RegexAccessServiceWithStorageCredentialsImpl} that hands its calls to an override registered in {@link
+ * OverridesRegistry}, or else to itself. An override is built from the constructor arguments in {@link
+ * ArgumentsCaptor}.
  */
-public class RegexAccessServiceWithStorageCredentialsImplRuntimeDelegatable extends RegexAccessServiceWithStorageCredentialsImpl {
+public class RegexAccessServiceWithStorageCredentialsImplRuntimeDelegatable
+        extends RegexAccessServiceWithStorageCredentialsImpl {
 
     private final RegexAccessServiceWithStorageCredentialsImpl delegate;
 
@@ -34,7 +36,8 @@ public class RegexAccessServiceWithStorageCredentialsImplRuntimeDelegatable exte
     }
 
     @Override
-    public <T extends ResourceLocation> AbsoluteLocation<T> privateAccessFor(UserIDAuth user, AbsoluteLocation<T> resource) {
+    public <T extends ResourceLocation> AbsoluteLocation<T> privateAccessFor(UserIDAuth user,
+                                                                             AbsoluteLocation<T> resource) {
         if (null == delegate) {
             return super.privateAccessFor(user, resource);
         }
@@ -52,7 +55,8 @@ public class RegexAccessServiceWithStorageCredentialsImplRuntimeDelegatable exte
     public static void overrideWith(
             OverridesRegistry context,
             Function<ArgumentsCaptor, RegexAccessServiceWithStorageCredentialsImpl> ctorCaptor) {
-        context.override(RegexAccessServiceWithStorageCredentialsImpl.class, args -> ctorCaptor.apply((ArgumentsCaptor) args));
+        context.override(RegexAccessServiceWithStorageCredentialsImpl.class,
+                args -> ctorCaptor.apply((ArgumentsCaptor) args));
     }
 
     public static class ArgumentsCaptor {

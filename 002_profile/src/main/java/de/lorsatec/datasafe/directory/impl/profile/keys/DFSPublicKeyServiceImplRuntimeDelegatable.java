@@ -15,8 +15,8 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
- * {@link DFSPublicKeyServiceImpl} that hands its calls to an override registered in {@link OverridesRegistry}, or else
- * to itself. An override is built from the constructor arguments in {@link ArgumentsCaptor}.
+ * {@link DFSPublicKeyServiceImpl} that hands its calls to an override registered in {@link OverridesRegistry}, or
+ * else to itself. An override is built from the constructor arguments in {@link ArgumentsCaptor}.
  */
 public class DFSPublicKeyServiceImplRuntimeDelegatable extends DFSPublicKeyServiceImpl {
 
@@ -31,7 +31,8 @@ public class DFSPublicKeyServiceImplRuntimeDelegatable extends DFSPublicKeyServi
             StorageReadService readService,
             GsonSerde serde) {
         super(keystoreCache, bucketAccessService, profiles, readService, serde);
-        ArgumentsCaptor argumentsCaptor = new ArgumentsCaptor(keystoreCache, bucketAccessService, profiles, readService, serde);
+        ArgumentsCaptor argumentsCaptor = new ArgumentsCaptor(
+                keystoreCache, bucketAccessService, profiles, readService, serde);
         this.delegate = (null != context)
                 ? context.findOverride(DFSPublicKeyServiceImpl.class, argumentsCaptor)
                 : null;

@@ -110,7 +110,8 @@ public class DFSBasedProfileStorageImplRuntimeDelegatable extends DFSBasedProfil
     }
 
     @Override
-    public void registerStorageCredentials(UserIDAuth user, StorageIdentifier storageId, StorageCredentials credentials) {
+    public void registerStorageCredentials(UserIDAuth user, StorageIdentifier storageId,
+                                           StorageCredentials credentials) {
         if (null == delegate) {
             super.registerStorageCredentials(user, storageId, credentials);
             return;

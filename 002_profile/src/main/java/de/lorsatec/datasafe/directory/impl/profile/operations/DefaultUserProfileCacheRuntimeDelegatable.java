@@ -12,8 +12,8 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 
 /**
- * {@link DefaultUserProfileCache} that hands its calls to an override registered in {@link OverridesRegistry}, or else
- * to itself. An override is built from the constructor arguments in {@link ArgumentsCaptor}.
+ * {@link DefaultUserProfileCache} that hands its calls to an override registered in {@link OverridesRegistry}, or
+ * else to itself. An override is built from the constructor arguments in {@link ArgumentsCaptor}.
  */
 public class DefaultUserProfileCacheRuntimeDelegatable extends DefaultUserProfileCache {
 
