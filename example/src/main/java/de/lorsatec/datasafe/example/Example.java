@@ -1,5 +1,9 @@
 package de.lorsatec.datasafe.example;
 
+import com.amazonaws.client.builder.AwsClientBuilder.EndpointConfiguration;
+import com.amazonaws.services.s3.AmazonS3;
+import com.amazonaws.services.s3.AmazonS3ClientBuilder;
+
 import de.lorsatec.datasafe.directory.api.profile.dfs.BucketAccessService;
 import de.lorsatec.datasafe.directory.api.profile.keys.DocumentKeyStoreOperations;
 import de.lorsatec.datasafe.directory.api.profile.keys.PrivateKeyService;
@@ -23,6 +27,8 @@ import de.lorsatec.datasafe.encrypiton.api.document.EncryptedDocumentReadService
 import de.lorsatec.datasafe.encrypiton.api.document.EncryptedDocumentWriteService;
 import de.lorsatec.datasafe.encrypiton.api.keystore.KeyStoreService;
 import de.lorsatec.datasafe.encrypiton.api.pathencryption.encryption.SymmetricPathEncryptionService;
+import de.lorsatec.datasafe.encrypiton.api.types.UserID;
+import de.lorsatec.datasafe.encrypiton.api.types.UserIDAuth;
 import de.lorsatec.datasafe.encrypiton.api.types.encryption.EncryptionConfig;
 import de.lorsatec.datasafe.encrypiton.impl.cmsencryption.ASNCmsEncryptionConfigRuntimeDelegatable_Factory;
 import de.lorsatec.datasafe.encrypiton.impl.cmsencryption.CMSEncryptionServiceImplRuntimeDelegatable_Factory;
@@ -59,17 +65,34 @@ import de.lorsatec.datasafe.simple.adapter.impl.profile.DFSRelativeProfileRetrie
 import de.lorsatec.datasafe.simple.adapter.impl.profile.DFSRelativeProfileUpdatingServiceImpl_Factory;
 import de.lorsatec.datasafe.simple.adapter.impl.profile.HardcodedProfileModule_CmsEncryptionConfigFactory;
 import de.lorsatec.datasafe.storage.api.StorageService;
+import de.lorsatec.datasafe.storage.impl.s3.S3StorageService_Factory;
+import de.lorsatec.datasafe.types.api.context.overrides.DefaultOverridesRegistry;
 import de.lorsatec.datasafe.types.api.context.overrides.OverridesRegistry;
+import de.lorsatec.datasafe.types.api.resource.AbsoluteLocation;
+import de.lorsatec.datasafe.types.api.resource.PrivateResource;
+import de.lorsatec.datasafe.types.api.resource.PublicResource;
+import de.lorsatec.datasafe.types.api.resource.Uri;
 import de.lorsatec.keymanagement.api.Juggler;
 import de.lorsatec.keymanagement.api.config.keystore.KeyStoreConfig;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
+
+import lombok.SneakyThrows;
 
 import org.cryptomator.siv.SivMode;
 
 /**
  * The library's services wired through their factories over one storage and profile layout. Every
  * RuntimeDelegatable shares {@code overrides}, so overrides registered there before construction take effect.
+ * <p>
+ * {@link #main} runs a short scenario against the S3 endpoint of the setting {@code s3.endpoint} (system
+ * property) and the bucket of {@code s3.bucket}; credentials come from the AWS SDK's own settings.
  */
 public class Example {
 
@@ -151,5 +174,75 @@ public class Example {
                         overrides, latest, encoder, encryptedResolver, privateSpace, links));
         versionInfo = DefaultVersionInfoServiceImplRuntimeDelegatable_Factory.newInstance(
                 overrides, encoder, privateSpace, links);
+    }
+
+    public static void main(String[] args) {
+        String endpoint = System.getProperty("s3.endpoint");
+        if (null == endpoint) {
+            throw new IllegalArgumentException("Set the S3 endpoint: -Ds3.endpoint=<url>");
+        }
+        String bucket = System.getProperty("s3.bucket", "security-example");
+        AmazonS3 s3 = AmazonS3ClientBuilder.standard()
+                .withEndpointConfiguration(new EndpointConfiguration(endpoint, "us-east-1"))
+                .enablePathStyleAccess()
+                .build();
+        if (!s3.doesBucketExistV2(bucket)) {
+            s3.createBucket(bucket);
+        }
+        ExecutorService executor = Executors.newCachedThreadPool();
+        try {
+            new Example(S3StorageService_Factory.newS3StorageService(s3, bucket, executor),
+                    new DefaultDFSConfig(new Uri("s3://" + bucket + "/")), new DefaultOverridesRegistry()).scenario();
+        } finally {
+            executor.shutdown();
+            s3.shutdown();
+        }
+    }
+
+    private void scenario() {
+        UserIDAuth alice = new UserIDAuth(new UserID("alice"), "alice-password".toCharArray());
+        UserIDAuth bob = new UserIDAuth(new UserID("bob"), "bob-password".toCharArray());
+        profiles.registerUsingDefaults(alice);
+        profiles.registerUsingDefaults(bob);
+        System.out.println("Registered alice and bob; bob exists: " + profiles.userExists(bob.getUserID()));
+
+        PrivateResource plan = new PrivateResource(new Uri("notes/plan.txt"));
+        write(latestPrivateSpace.write(alice, plan), "first draft");
+        write(latestPrivateSpace.write(alice, plan), "second draft");
+        System.out.println("Alice's notes/: " + latestPrivateSpace.list(alice, new PrivateResource(new Uri("notes/")))
+                .map(it -> it.getResource().getDecryptedPath() + " stored at " + it.location())
+                .collect(Collectors.toList()));
+        System.out.println("Alice reads notes/plan.txt: " + read(latestPrivateSpace.read(alice, plan)));
+        System.out.println("Versions of notes/plan.txt: " + versionInfo.versionsOf(alice, plan).size());
+
+        PublicResource letter = new PublicResource(new Uri("letter.txt"));
+        write(writeToInbox.write(bob.getUserID(), letter), "Hello Bob, Alice");
+        AbsoluteLocation<PublicResource> inBobsInbox = resourceResolver.resolveRelativeToPublicInbox(
+                bob.getUserID(), letter);
+        System.out.println("Bob reads " + inBobsInbox.location() + ": " + read(documentReadService.read(bob, inBobsInbox)));
+
+        char[] newPassword = "alice-new-password".toCharArray();
+        profiles.updateReadKeyPassword(alice, newPassword);
+        alice = new UserIDAuth(alice.getUserID(), newPassword);
+        System.out.println("Alice changed her password and reads: " + read(latestPrivateSpace.read(alice, plan)));
+
+        profiles.deregister(alice);
+        profiles.deregister(bob);
+        System.out.println("Removed both; alice exists: " + profiles.userExists(alice.getUserID())
+                + ", bob exists: " + profiles.userExists(bob.getUserID()));
+    }
+
+    @SneakyThrows
+    private static void write(OutputStream stream, String content) {
+        try (stream) {
+            stream.write(content.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    @SneakyThrows
+    private static String read(InputStream stream) {
+        try (stream) {
+            return new String(stream.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
