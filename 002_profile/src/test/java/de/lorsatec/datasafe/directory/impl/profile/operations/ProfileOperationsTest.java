@@ -54,6 +54,7 @@ class ProfileOperationsTest {
         Example example = s3.example();
         example.profiles.registerUsingDefaults(auth("dave", "d"));
 
+        assertThrows(UserNotFoundException.class, () -> example.profiles.deregister(auth("nobody", "d")));
         assertThrows(Exception.class, () -> example.profiles.deregister(auth("dave", "wrong")));
         assertTrue(example.profiles.userExists(new UserID("dave")));
 
