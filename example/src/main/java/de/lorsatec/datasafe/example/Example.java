@@ -96,7 +96,6 @@ import org.cryptomator.siv.SivMode;
  */
 public class Example {
 
-    public final KeyStoreCache keyStoreCache;
     public final StorageKeyStoreOperationsImpl storageKeyStoreOperations;
     public final BucketAccessService bucketAccessService;
     public final PrivateKeyService privateKeyService;
@@ -121,7 +120,7 @@ public class Example {
                 ASNCmsEncryptionConfigRuntimeDelegatable_Factory.newInstance(overrides,
                         SwitchableCMSEncryptionModule_CmsEncryptionConfigFactory.cmsEncryptionConfig(encryption)));
 
-        keyStoreCache = DefaultKeyStoreCacheRuntimeDelegatable_Factory.newInstance(
+        KeyStoreCache keyStoreCache = DefaultKeyStoreCacheRuntimeDelegatable_Factory.newInstance(
                 overrides, new ConcurrentHashMap<>(), new ConcurrentHashMap<>(), new ConcurrentHashMap<>());
         StorageKeyStoreOperationsImpl storageKeyStore = new StorageKeyStoreOperationsImpl(
                 dfsConfig, storage, storage, keyStoreCache, keyStoreService);
