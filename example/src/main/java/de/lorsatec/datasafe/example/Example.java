@@ -122,11 +122,10 @@ public class Example {
 
         KeyStoreCache keyStoreCache = DefaultKeyStoreCacheRuntimeDelegatable_Factory.newInstance(
                 overrides, new ConcurrentHashMap<>(), new ConcurrentHashMap<>(), new ConcurrentHashMap<>());
-        StorageKeyStoreOperationsImpl storageKeyStore = new StorageKeyStoreOperationsImpl(
+        storageKeyStoreOperations = new StorageKeyStoreOperationsImpl(
                 dfsConfig, storage, storage, keyStoreCache, keyStoreService);
-        storageKeyStoreOperations = storageKeyStore;
         bucketAccessService = RegexAccessServiceWithStorageCredentialsImplRuntimeDelegatable_Factory.newInstance(
-                overrides, () -> storageKeyStore);
+                overrides, () -> storageKeyStoreOperations);
         DocumentKeyStoreOperations documentKeyStore = new DocumentKeyStoreOperationsImpl(
                 HardcodedProfileModule_CmsEncryptionConfigFactory.cmsEncryptionConfig(encryption),
                 dfsConfig, bucketAccessService, storage, storage, keyStoreCache, keyStoreService);
@@ -136,14 +135,14 @@ public class Example {
                 dfsConfig, storage, bucketAccessService);
         profiles = DFSBasedProfileStorageImplRuntimeDelegatable_Factory.newInstance(
                 overrides,
-                DFSRelativeProfileRegistrationServiceImpl_Factory.newInstance(storageKeyStore, documentKeyStore,
-                        bucketAccessService, storage, storage, serde, dfsConfig),
+                DFSRelativeProfileRegistrationServiceImpl_Factory.newInstance(storageKeyStoreOperations,
+                        documentKeyStore, bucketAccessService, storage, storage, serde, dfsConfig),
                 retrieval,
                 DFSRelativeProfileRemovalServiceImpl_Factory.newInstance(privateKeyService, keyStoreCache, storage,
                         bucketAccessService, dfsConfig, storage, retrieval),
                 DFSRelativeProfileUpdatingServiceImpl_Factory.newInstance(
-                        privateKeyService, storageKeyStore, documentKeyStore),
-                storageKeyStore);
+                        privateKeyService, storageKeyStoreOperations, documentKeyStore),
+                storageKeyStoreOperations);
         publicKeyService = DFSPublicKeyServiceImplRuntimeDelegatable_Factory.newInstance(
                 overrides, keyStoreCache, bucketAccessService, profiles, storage, serde);
 
